@@ -22,9 +22,9 @@ public class MagicD2 extends AdvancedRobot{
 
 	public void onScannedRobot(ScannedRobotEvent e){
 		absBearing = e.getBearingRadians() + getHeadingRadians();
-		// The velocity factor is the enemy's direction sign: +1 or -1 when moving, and 1 when
-		// stopped, since the tiny term divides by itself.
-		latVel = gunAngle * Math.sin(e.getHeadingRadians() - absBearing) / 12.8 * (((e.getVelocity()+0.000000000000001) / (Math.abs(e.getVelocity())+0.000000000000001)));
+		// The velocity factor is the enemy's direction sign: +1 or -1 when moving, and 0 when
+		// stopped, so a stopped enemy gets no lead.
+		latVel = gunAngle * Math.sin(e.getHeadingRadians() - absBearing) / 12.8 * (((e.getVelocity()) / (Math.abs(e.getVelocity())+0.000000000000001)));
 		// head on
 		if(e.getEnergy() < 0.1){latVel =0;}
 		if(getDistanceRemaining() == 0){
