@@ -24,7 +24,7 @@ public class MagicD2 extends AdvancedRobot{
 		absBearing = e.getBearingRadians() + getHeadingRadians();
 		// The velocity factor is the enemy's direction sign: +1 or -1 when moving, and 0 when
 		// stopped, so a stopped enemy gets no lead.
-		latVel = gunAngle * Math.sin(e.getHeadingRadians() - absBearing) / 12.8 * (((e.getVelocity()) / (Math.abs(e.getVelocity())+0.000000000000001)));
+		latVel = gunAngle * Math.sin(e.getHeadingRadians() - absBearing) / 12.8 * (e.getVelocity() / (Math.abs(e.getVelocity())+0.000000000000001));
 		// head on
 		if(e.getEnergy() < 0.1){latVel =0;}
 		if(getDistanceRemaining() == 0){
